@@ -1,0 +1,7 @@
+package com.microsoft.schemas.sharepoint.soap.webs;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement(name = "DeleteContentType")
+public class DeleteContentType {
+}
