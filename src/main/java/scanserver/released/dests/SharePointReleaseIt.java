@@ -323,8 +323,12 @@ public class SharePointReleaseIt implements ReleaseDestination {
 		LOG.debug("processDocument start: appId = " + spListName + "| file =" + sourceFile.getName());
 		// Backslashes are normalised first so that both separators split the same way. For
 		// example, /Scans\Inv01 with source file x.tif gives folder /Scans, name Inv01 and upload
-		// name Inv01.tif. The name must contain a '/', which release supplies.
+		// name Inv01.tif. The name must contain a '/', which release supplies unless the name
+		// expression evaluated to null.
 		exportedDocumentName = exportedDocumentName.replace("\\", "/");
+		if (exportedDocumentName.lastIndexOf("/") < 0) {
+			throw new ReleaseException("Document name expression gave no name for " + sourceFile.getName());
+		}
 		String ExportedFolderPath = exportedDocumentName.substring(0, exportedDocumentName.lastIndexOf("/"));
 		exportedDocumentName = exportedDocumentName.substring(exportedDocumentName.lastIndexOf("/") + 1,
 				exportedDocumentName.length());

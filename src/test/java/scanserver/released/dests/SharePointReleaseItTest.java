@@ -117,6 +117,9 @@ public class SharePointReleaseItTest {
 		Properties unknownLibrary = properties("PAGE", "{\"Title\":\"${FileName}\"}");
 		unknownLibrary.setProperty("DocClassName", "Unknown");
 		assertThrows(ReleaseException.class, () -> ReleaseHost.release(unknownLibrary, files));
+		Properties unnamed = properties("PAGE", "{}");
+		unnamed.setProperty("DocumentNameFormat", "${Missing}");
+		assertThrows(ReleaseException.class, () -> ReleaseHost.release(unnamed, files));
 
 		assertTrue(files.get(0).exists());
 		assertTrue(server.items.isEmpty());
