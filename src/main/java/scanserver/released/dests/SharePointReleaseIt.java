@@ -223,7 +223,7 @@ public class SharePointReleaseIt implements ReleaseDestination {
 				Iterator<Entry<String, String>> it = indexFieldTableValues.entrySet().iterator();
 
 				while (it.hasNext()) {
-					Entry<String, String> entry = (Entry<String, String>) it.next();
+					Entry<String, String> entry = it.next();
 					// JSON null values in the mapper are dropped, so those fields are not sent.
 					if (entry.getValue() == null) {
 						continue;
@@ -234,8 +234,7 @@ public class SharePointReleaseIt implements ReleaseDestination {
 					if (iTVarValue.startsWith("${")) { // expression case
 						// Expressions are evaluated against the same page used for the document
 						// name. Values not starting with ${ are copied unchanged.
-						LOG.debug("Evaluating expression: \"" + iTVarValue.toString() + "\"");
-						obj = null;
+						LOG.debug("Evaluating expression: \"" + iTVarValue + "\"");
 						if (exportedNode instanceof IPage) {
 							obj = context.evaluateExpression(iTVarValue, exportedNode);
 						} else {
@@ -295,8 +294,7 @@ public class SharePointReleaseIt implements ReleaseDestination {
 		// ReleaseException.
 		File irDir = irPath.getParentFile();
 		try {
-			Map<IDocument, File> docFiles = ReleaseUtil.getDocumentFiles(documents, irDir, LOG, IMAGE_FILE_EXTENSIONS);
-			return docFiles;
+			return ReleaseUtil.getDocumentFiles(documents, irDir, LOG, IMAGE_FILE_EXTENSIONS);
 		} catch (FileNotFoundException ex) {
 			throw new ReleaseException(ex);
 		}
@@ -378,8 +376,6 @@ public class SharePointReleaseIt implements ReleaseDestination {
 		CopySoap copysoapstub = spFacade.getSPCopySoapStub(this.wsUser, this.wsPassword, this.wsUrl);
 		String listRelativeUrl = spFacade.getListRelativeUrl(listsoapstub, this.spListName);
 
-		Map<String, String> map = this.indexNameValueMap;
-
 		// field attributes of the content type (if set), otherwise of the list
 
 		Map<String, List<String>> listWithAttribs = null;
@@ -396,12 +392,12 @@ public class SharePointReleaseIt implements ReleaseDestination {
 		StringBuilder sb = new StringBuilder();
 		int totalParams = this.indexNameValueMap.size();
 
-		// fieldRows gets exactly one row per entry, because map is the same object as
-		// indexNameValueMap and does not change during the loop.
+		// fieldRows gets exactly one row per entry, because indexNameValueMap does not change during
+		// the loop.
 		String[][] fieldRows = new String[totalParams][3];
 		Map<String, String> managedMetadataFieldsForSpecialUpdate = new HashMap<String, String>();
 
-		for (Map.Entry<String, String> entry : map.entrySet()) {
+		for (Map.Entry<String, String> entry : this.indexNameValueMap.entrySet()) {
 
 			// Every mapped key must be a field of the list or content type, since get would
 			// otherwise return null. Index 3 of the attribute list holds the field type and index
