@@ -61,7 +61,7 @@ import sun.net.www.protocol.http.AuthCacheImpl;
 import sun.net.www.protocol.http.AuthCacheValue;
 
 /**
- * Class SharepointReleaseIt responsible for uploading file to sharepoint
+ * Class SharePointReleaseIt responsible for uploading file to sharepoint
  */
 public class SharePointReleaseIt implements ReleaseDestination {
 
@@ -327,7 +327,7 @@ public class SharePointReleaseIt implements ReleaseDestination {
 		if (exportedDocumentName.lastIndexOf("/") < 0) {
 			throw new ReleaseException("Document name expression gave no name for " + sourceFile.getName());
 		}
-		String ExportedFolderPath = exportedDocumentName.substring(0, exportedDocumentName.lastIndexOf("/"));
+		String exportedFolderPath = exportedDocumentName.substring(0, exportedDocumentName.lastIndexOf("/"));
 		exportedDocumentName = exportedDocumentName.substring(exportedDocumentName.lastIndexOf("/") + 1,
 				exportedDocumentName.length());
 
@@ -339,7 +339,7 @@ public class SharePointReleaseIt implements ReleaseDestination {
 			// ReleaseException that keeps the original exception as its cause.
 			String sourceFilePath = sourceFile.getCanonicalPath();
 
-			createDocument(exportedFileName, ExportedFolderPath, sourceFilePath, forceCheckIn);
+			createDocument(exportedFileName, exportedFolderPath, sourceFilePath, forceCheckIn);
 			LOG.debug("DONE calling WS. Doc Ref: ");
 
 		} catch (Exception ex) {
